@@ -104,7 +104,7 @@ public class DescendingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_descending);
         actionBar = getSupportActionBar();
         // Sets a dark blue background on the action bar.
-        actionBar.r(new ColorDrawable(Color.parseColor("#000077")));
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#000077")));
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         firstButton = findViewById(R.id.descending_btn_first);
         secondButton = findViewById(R.id.descending_btn_second);

@@ -201,8 +201,8 @@ public class Guess_meActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guess_me);
         actionBar = getSupportActionBar();
-        actionBar.u("Guess me!!");
-        actionBar.r(new ColorDrawable(Color.parseColor("#000077")));
+        actionBar.setTitle("Guess me!!");
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#000077")));
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         answerField = (EditText) findViewById(R.id.main_ed_ans);
         imageView = (ImageView) findViewById(R.id.myImageView);
