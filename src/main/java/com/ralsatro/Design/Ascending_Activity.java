@@ -131,8 +131,8 @@ public class Ascending_Activity extends AppCompatActivity {
                     int firstAnswerInt = Integer.parseInt(firstAnswer);
                     int secondAnswerInt = Integer.parseInt(secondAnswer);
                     int thirdAnswerInt = Integer.parseInt(thirdAnswer);
-                    // Strictly increasing only; equal values never count as correct.
-                    if (firstAnswerInt < secondAnswerInt && secondAnswerInt < thirdAnswerInt) {
+                    // Each number no larger than the next; equal values count as in order.
+                    if (firstAnswerInt <= secondAnswerInt && secondAnswerInt <= thirdAnswerInt) {
                         Toast.makeText(getApplicationContext(), "Correct!!", Toast.LENGTH_SHORT).show();
                         correctSoundRes = R.raw.audio1;
                         if (mediaPlayer != null)

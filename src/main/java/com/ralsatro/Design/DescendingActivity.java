@@ -143,9 +143,9 @@ public class DescendingActivity extends AppCompatActivity {
                     int f4 = Integer.parseInt(fourthAnswer),
                             f5 = Integer.parseInt(fifthAnswer),
                             f6 = Integer.parseInt(sixthAnswer);
-                    // The comparison is strict, so a row with two equal numbers never counts as
-                    // correct.
-                    if (f4 > f5 && f5 > f6) {
+                    // Each number no smaller than the next, so a row with two equal numbers counts
+                    // as correct.
+                    if (f4 >= f5 && f5 >= f6) {
                         Toast.makeText(getApplicationContext(), "Correct!!", Toast.LENGTH_SHORT).show();
 
                         // The previous player is released first, so only one sound plays at a

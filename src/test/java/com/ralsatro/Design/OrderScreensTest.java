@@ -29,6 +29,12 @@ public class OrderScreensTest extends ScreenTestBase {
                 .forEach(Button::performClick);
     }
 
+    private static void deal(Button[] sources, String... numbers) {
+        for (int i = 0; i < sources.length; i++) {
+            sources[i].setText(numbers[i]);
+        }
+    }
+
     @Test
     public void ascendingWantsTheSmallestFirst() {
         Ascending_Activity screen = start(Ascending_Activity.class);
@@ -61,6 +67,23 @@ public class OrderScreensTest extends ScreenTestBase {
         screen.resetButton.performClick();
         tapInOrder(sources, Comparator.reverseOrder());
         screen.checkButton.performClick();
+        assertEquals("Correct!!", latestToast());
+    }
+
+    @Test
+    public void aRowWithTwoEqualNumbersCanBeFinished() {
+        Ascending_Activity ascending = start(Ascending_Activity.class);
+        Button[] sources = {ascending.firstButton, ascending.secondButton, ascending.thirdButton};
+        deal(sources, "22", "20", "22");
+        tapInOrder(sources, Comparator.naturalOrder());
+        ascending.checkButton.performClick();
+        assertEquals("Correct!!", latestToast());
+
+        DescendingActivity descending = start(DescendingActivity.class);
+        sources = new Button[] {descending.firstButton, descending.secondButton, descending.thirdButton};
+        deal(sources, "6", "5", "6");
+        tapInOrder(sources, Comparator.reverseOrder());
+        descending.checkButton.performClick();
         assertEquals("Correct!!", latestToast());
     }
 
