@@ -112,7 +112,13 @@ public class AfterNumberActivity extends AppCompatActivity {
                 String answer = answerField.getText().toString();
                 // Empty input shows an error and never reaches parseInt.
                 if(answer.length() > 0) {
-                    int answerInt = Integer.parseInt(answer);
+                    int answerInt;
+                    try {
+                        answerInt = Integer.parseInt(answer);
+                    } catch (NumberFormatException e) {
+                        // Not an int, e.g. too many digits: no answer this screen expects, so it is wrong.
+                        answerInt = -1;
+                    }
                     if(answerInt == expectedAnswer){
                         Toast.makeText(getApplicationContext(),"Correct!!", Toast.LENGTH_SHORT).show();
                         correctSoundRes = R.raw.audio1;

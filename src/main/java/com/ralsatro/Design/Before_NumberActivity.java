@@ -132,7 +132,16 @@ public class Before_NumberActivity extends AppCompatActivity
                 }
                 else
                 {
-                    int inputAnswer = Integer.parseInt(typedAnswer);
+                    int inputAnswer;
+                    try
+                    {
+                        inputAnswer = Integer.parseInt(typedAnswer);
+                    }
+                    catch (NumberFormatException e)
+                    {
+                        // Not an int, e.g. too many digits: no answer this screen expects, so it is wrong.
+                        inputAnswer = -1;
+                    }
                     if (inputAnswer == expectedAnswer)
                     {
                         Toast.makeText(getApplicationContext(), "Correct!!", Toast.LENGTH_SHORT).show();

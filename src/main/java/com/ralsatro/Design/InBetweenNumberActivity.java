@@ -136,7 +136,13 @@ public class InBetweenNumberActivity extends AppCompatActivity {
                 if (x.length() <= 0) {
                     answerEditText.setError("Enter Answer!!");
                 } else {
-                    int answer = Integer.parseInt(answerEditText.getText().toString());
+                    int answer;
+                    try {
+                        answer = Integer.parseInt(answerEditText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Not an int, e.g. too many digits: no answer this screen expects, so it is wrong.
+                        answer = -1;
+                    }
 
                     if (answer == expectedAnswer) {
                         Toast.makeText(getApplicationContext(), "Correct!!", Toast.LENGTH_SHORT).show();

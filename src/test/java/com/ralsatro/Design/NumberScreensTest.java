@@ -75,4 +75,19 @@ public class NumberScreensTest extends ScreenTestBase {
         assertEquals("Enter Answer!!", between.answerEditText.getError().toString());
         assertEquals(1, between.questionCount);
     }
+
+    @Test
+    public void aNumberTooLongForAnIntIsMarkedIncorrect() {
+        AfterNumberActivity after = start(AfterNumberActivity.class);
+        answer(after.answerField, after.checkButton, "99999999999");
+        assertEquals("Incorrect!!", after.answerField.getError().toString());
+
+        Before_NumberActivity before = start(Before_NumberActivity.class);
+        answer(before.answerInput, before.checkButton, "99999999999");
+        assertEquals("Incorrect!!", before.answerInput.getError().toString());
+
+        InBetweenNumberActivity between = start(InBetweenNumberActivity.class);
+        answer(between.answerEditText, between.checkButton, "99999999999");
+        assertEquals("Incorrect!!", between.answerEditText.getError().toString());
+    }
 }
