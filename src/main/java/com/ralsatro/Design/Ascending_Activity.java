@@ -124,7 +124,7 @@ public class Ascending_Activity extends AppCompatActivity {
         checkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (fourthButton.getText().toString() != "" && fifthButton.getText().toString() != "" && sixthButton.getText().toString() != "") {
+                if (!fourthButton.getText().toString().isEmpty() && !fifthButton.getText().toString().isEmpty() && !sixthButton.getText().toString().isEmpty()) {
                     String firstAnswer = fourthButton.getText().toString();
                     String secondAnswer = fifthButton.getText().toString();
                     String thirdAnswer = sixthButton.getText().toString();
@@ -188,10 +188,10 @@ public class Ascending_Activity extends AppCompatActivity {
                 firstText = firstButton.getText().toString();
                 // The fourth slot is tried first, then the fifth; otherwise the value goes to the
                 // sixth without a check.
-                if (fourthButton.getText() == "") {
+                if (fourthButton.getText().length() == 0) {
                     fourthButton.setEnabled(true);
                     fourthButton.setText(firstText);
-                } else if (fifthButton.getText() == "") {
+                } else if (fifthButton.getText().length() == 0) {
                     fifthButton.setEnabled(true);
                     fifthButton.setText(firstText);
                 } else {
@@ -210,10 +210,10 @@ public class Ascending_Activity extends AppCompatActivity {
             public void onClick(View view) {
                 secondText = secondButton.getText().toString();
                 // Same slot order as the first button.
-                if (fourthButton.getText() == "") {
+                if (fourthButton.getText().length() == 0) {
                     fourthButton.setEnabled(true);
                     fourthButton.setText(secondText);
-                } else if (fifthButton.getText() == "") {
+                } else if (fifthButton.getText().length() == 0) {
                     fifthButton.setEnabled(true);
                     fifthButton.setText(secondText);
                 } else {
@@ -230,10 +230,10 @@ public class Ascending_Activity extends AppCompatActivity {
             public void onClick(View view) {
                 thirdText = thirdButton.getText().toString();
                 // Same slot order as the first button.
-                if (fourthButton.getText() == "") {
+                if (fourthButton.getText().length() == 0) {
                     fourthButton.setEnabled(true);
                     fourthButton.setText(thirdText);
-                } else if (fifthButton.getText() == "") {
+                } else if (fifthButton.getText().length() == 0) {
                     fifthButton.setEnabled(true);
                     fifthButton.setText(thirdText);
                 } else {

@@ -455,7 +455,7 @@ public class ColorBallActivity extends AppCompatActivity {
         showLetterOnButton(fourthSlotIndex);
 
         // fill every still-empty button with a random letter other than the target
-        if (buttonOne.getText() == "") {
+        if (buttonOne.getText().length() == 0) {
             // Math.random() times 26, truncated, gives 0..25.
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
@@ -471,7 +471,7 @@ public class ColorBallActivity extends AppCompatActivity {
             buttonOne.setText(String.valueOf(alphabet[decoyLetterIndex]));
         }
 
-        if (buttonTwo.getText() == "") {
+        if (buttonTwo.getText().length() == 0) {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
@@ -481,7 +481,7 @@ public class ColorBallActivity extends AppCompatActivity {
             }
             buttonTwo.setText(String.valueOf(alphabet[decoyLetterIndex]));
         }
-        if (buttonThree.getText() == "") {
+        if (buttonThree.getText().length() == 0) {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
@@ -491,7 +491,7 @@ public class ColorBallActivity extends AppCompatActivity {
             }
             buttonThree.setText(String.valueOf(alphabet[decoyLetterIndex]));
         }
-        if (buttonFour.getText() == "") {
+        if (buttonFour.getText().length() == 0) {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
@@ -501,7 +501,7 @@ public class ColorBallActivity extends AppCompatActivity {
             }
             buttonFour.setText(String.valueOf(alphabet[decoyLetterIndex]));
         }
-        if (buttonFive.getText() == "") {
+        if (buttonFive.getText().length() == 0) {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
@@ -511,7 +511,7 @@ public class ColorBallActivity extends AppCompatActivity {
             }
             buttonFive.setText(String.valueOf(alphabet[decoyLetterIndex]));
         }
-        if (buttonSix.getText() == "") {
+        if (buttonSix.getText().length() == 0) {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
@@ -521,7 +521,7 @@ public class ColorBallActivity extends AppCompatActivity {
             }
             buttonSix.setText(String.valueOf(alphabet[decoyLetterIndex]));
         }
-        if (buttonSeven.getText() == "") {
+        if (buttonSeven.getText().length() == 0) {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
@@ -531,7 +531,7 @@ public class ColorBallActivity extends AppCompatActivity {
             }
             buttonSeven.setText(String.valueOf(alphabet[decoyLetterIndex]));
         }
-        if (buttonEight.getText() == "") {
+        if (buttonEight.getText().length() == 0) {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
@@ -541,7 +541,7 @@ public class ColorBallActivity extends AppCompatActivity {
             }
             buttonEight.setText(String.valueOf(alphabet[decoyLetterIndex]));
         }
-        if (buttonNine.getText() == "") {
+        if (buttonNine.getText().length() == 0) {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
@@ -551,7 +551,7 @@ public class ColorBallActivity extends AppCompatActivity {
             }
             buttonNine.setText(String.valueOf(alphabet[decoyLetterIndex]));
         }
-        if (buttonTen.getText() == "") {
+        if (buttonTen.getText().length() == 0) {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
@@ -561,7 +561,7 @@ public class ColorBallActivity extends AppCompatActivity {
             }
             buttonTen.setText(String.valueOf(alphabet[decoyLetterIndex]));
         }
-        if (buttonEleven.getText() == "") {
+        if (buttonEleven.getText().length() == 0) {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
@@ -571,7 +571,7 @@ public class ColorBallActivity extends AppCompatActivity {
             }
             buttonEleven.setText(String.valueOf(alphabet[decoyLetterIndex]));
         }
-        if (buttonTwelve.getText() == "") {
+        if (buttonTwelve.getText().length() == 0) {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
@@ -581,7 +581,7 @@ public class ColorBallActivity extends AppCompatActivity {
             }
             buttonTwelve.setText(String.valueOf(alphabet[decoyLetterIndex]));
         }
-        if (buttonThirteen.getText() == "") {
+        if (buttonThirteen.getText().length() == 0) {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
@@ -591,7 +591,7 @@ public class ColorBallActivity extends AppCompatActivity {
             }
             buttonThirteen.setText(String.valueOf(alphabet[decoyLetterIndex]));
         }
-        if (buttonFourteen.getText() == "") {
+        if (buttonFourteen.getText().length() == 0) {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
@@ -601,7 +601,7 @@ public class ColorBallActivity extends AppCompatActivity {
             }
             buttonFourteen.setText(String.valueOf(alphabet[decoyLetterIndex]));
         }
-        if (buttonFifteen.getText() == "") {
+        if (buttonFifteen.getText().length() == 0) {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
@@ -611,7 +611,7 @@ public class ColorBallActivity extends AppCompatActivity {
             }
             buttonFifteen.setText(String.valueOf(alphabet[decoyLetterIndex]));
         }
-        if (buttonSixteen.getText() == "") {
+        if (buttonSixteen.getText().length() == 0) {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;

@@ -133,7 +133,7 @@ public class DescendingActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Runs only when all three answer slots hold a number; otherwise the player is
                 // asked to fill them.
-                if (fourthButton.getText().toString() != "" && fifthButton.getText().toString() != "" && sixthButton.getText().toString() != "") {
+                if (!fourthButton.getText().toString().isEmpty() && !fifthButton.getText().toString().isEmpty() && !sixthButton.getText().toString().isEmpty()) {
                     String fourthAnswer = fourthButton.getText().toString(),
                             fifthAnswer = fifthButton.getText().toString(),
                             sixthAnswer = sixthButton.getText().toString();
@@ -206,10 +206,10 @@ public class DescendingActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 firstValue = firstButton.getText().toString();
-                if (fourthButton.getText() == "") {
+                if (fourthButton.getText().length() == 0) {
                     fourthButton.setEnabled(true);
                     fourthButton.setText(firstValue);
-                } else if (fifthButton.getText() == "") {
+                } else if (fifthButton.getText().length() == 0) {
                     fifthButton.setEnabled(true);
                     fifthButton.setText(firstValue);
                 } else {
@@ -227,10 +227,10 @@ public class DescendingActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 secondValue = secondButton.getText().toString();
-                if (fourthButton.getText() == "") {
+                if (fourthButton.getText().length() == 0) {
                     fourthButton.setEnabled(true);
                     fourthButton.setText(secondValue);
-                } else if (fifthButton.getText() == "") {
+                } else if (fifthButton.getText().length() == 0) {
                     fifthButton.setEnabled(true);
                     fifthButton.setText(secondValue);
                 } else {
@@ -248,10 +248,10 @@ public class DescendingActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 thirdValue = thirdButton.getText().toString();
-                if (fourthButton.getText() == "") {
+                if (fourthButton.getText().length() == 0) {
                     fourthButton.setEnabled(true);
                     fourthButton.setText(thirdValue);
-                } else if (fifthButton.getText() == "") {
+                } else if (fifthButton.getText().length() == 0) {
                     fifthButton.setEnabled(true);
                     fifthButton.setText(thirdValue);
                 } else {
