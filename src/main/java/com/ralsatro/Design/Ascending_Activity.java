@@ -308,4 +308,16 @@ public class Ascending_Activity extends AppCompatActivity {
             }
         });
     }
+
+    /**
+     * The player is static and would outlive this screen, so the last sound is released here.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
 }

@@ -30,8 +30,7 @@ public class Before_NumberActivity extends AppCompatActivity
     int expectedAnswer;
     LinearLayout layout;
     /**
-     * Static, so one player is shared by all instances of this activity and outlives any one of
-     * them.
+     * Static, so one player is shared by all instances of this activity; onDestroy releases it.
      */
     public static MediaPlayer mediaPlayer;
     int soundResId;
@@ -179,5 +178,19 @@ public class Before_NumberActivity extends AppCompatActivity
                 }
             }
         });
+    }
+
+    /**
+     * The player is static and would outlive this screen, so the last sound is released here.
+     */
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (mediaPlayer != null)
+        {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 }

@@ -508,4 +508,18 @@ public class Count_thing extends AppCompatActivity
             }
         });
     }
+
+    /**
+     * The player is static and would outlive this screen, so the last sound is released here.
+     */
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (mediaPlayer != null)
+        {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
 }

@@ -173,4 +173,16 @@ public class InBetweenNumberActivity extends AppCompatActivity {
             }
         });
     }
+
+    /**
+     * The player is static and would outlive this screen, so the last sound is released here.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

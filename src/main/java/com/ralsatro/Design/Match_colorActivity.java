@@ -570,4 +570,15 @@ public class Match_colorActivity extends AppCompatActivity {
     }
 
 
+    /**
+     * The player is static and would outlive this screen, so the last sound is released here.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }
