@@ -159,7 +159,9 @@ public class ColorBallActivity extends AppCompatActivity {
         // The cast only works if R.drawable.button_round resolves to a GradientDrawable, otherwise
         // it throws ClassCastException. setBackgroundResource must run first: a correct tap swaps
         // the background for a plain color drawable, which would fail this cast.
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonEight.getBackground().getCurrent();
+        // mutate() gives this button a state of its own, so the colour set below is not shared
+        // with the other buttons.
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonEight.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[firstColorIndex]));
         // Radii are x/y pairs for top-left, top-right, bottom-right and bottom-left. Every corner
         // gets 30 px except bottom-right, which stays square.
@@ -171,7 +173,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleElevenButton() {
         buttonEleven.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonEleven.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonEleven.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[thirdColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[thirdColorIndex]), 5, 6);
@@ -180,7 +182,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleFifteenButton() {
         buttonFifteen.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonFifteen.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonFifteen.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[secondColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[secondColorIndex]), 5, 6);
@@ -189,7 +191,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleFiveButton() {
         buttonFive.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonFive.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonFive.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[fourthColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[fourthColorIndex]), 5, 6);
@@ -198,7 +200,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleFourButton() {
         buttonFour.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonFour.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonFour.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[fourthColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[fourthColorIndex]), 5, 6);
@@ -207,7 +209,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleFourteenButton() {
         buttonFourteen.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonFourteen.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonFourteen.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[thirdColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[thirdColorIndex]), 5, 6);
@@ -216,7 +218,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleNineButton() {
         buttonNine.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonNine.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonNine.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[firstColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[firstColorIndex]), 5, 6);
@@ -225,7 +227,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleOneButton() {
         buttonOne.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonOne.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonOne.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[firstColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[firstColorIndex]), 5, 6);
@@ -234,7 +236,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleQuestionButton() {
         questionButton.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) questionButton.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) questionButton.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[thirdColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[thirdColorIndex]), 5, 6);
@@ -243,7 +245,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleSevenButton() {
         buttonSeven.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonSeven.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonSeven.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[secondColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[secondColorIndex]), 5, 6);
@@ -252,7 +254,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleSixButton() {
         buttonSix.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonSix.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonSix.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[thirdColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[thirdColorIndex]), 5, 6);
@@ -261,7 +263,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleSixteenButton() {
         buttonSixteen.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonSixteen.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonSixteen.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[firstColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[firstColorIndex]), 5, 6);
@@ -270,7 +272,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleTenButton() {
         buttonTen.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonTen.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonTen.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[secondColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[secondColorIndex]), 5, 6);
@@ -279,7 +281,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleThirteenButton() {
         buttonThirteen.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonThirteen.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonThirteen.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[fourthColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[fourthColorIndex]), 5, 6);
@@ -288,7 +290,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleThreeButton() {
         buttonThree.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonThree.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonThree.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[thirdColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[thirdColorIndex]), 5, 6);
@@ -297,7 +299,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleTwelveButton() {
         buttonTwelve.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonTwelve.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonTwelve.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[fourthColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[fourthColorIndex]), 5, 6);
@@ -306,7 +308,7 @@ public class ColorBallActivity extends AppCompatActivity {
 
     void styleTwoButton() {
         buttonTwo.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable backgroundGradient = (GradientDrawable) buttonTwo.getBackground().getCurrent();
+        GradientDrawable backgroundGradient = (GradientDrawable) buttonTwo.getBackground().getCurrent().mutate();
         backgroundGradient.setColor(getResources().getColor(ballColors[secondColorIndex]));
         backgroundGradient.setCornerRadii(new float[]{30, 30, 30, 30, 0, 0, 30, 30});
         backgroundGradient.setStroke(2, getResources().getColor(ballColors[secondColorIndex]), 5, 6);

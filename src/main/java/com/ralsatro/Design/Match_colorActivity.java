@@ -191,11 +191,11 @@ public class Match_colorActivity extends AppCompatActivity {
 
     /**
      * Rebuilds the background from button_round and then tints it. The cast requires the
-     * drawable's current state to be a GradientDrawable.
+     * drawable's current state to be a GradientDrawable; mutate() keeps its colour to this button.
      */
     void styleQuestionButton() {
         questionButton.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable drawable = (GradientDrawable) questionButton.getBackground().getCurrent();
+        GradientDrawable drawable = (GradientDrawable) questionButton.getBackground().getCurrent().mutate();
         drawable.setColor(getResources().getColor(colorResIds[answerIndex]));
         // Radii are x,y pairs for top-left, top-right, bottom-right and bottom-left, so only the
         // bottom-right corner is square.
@@ -208,7 +208,7 @@ public class Match_colorActivity extends AppCompatActivity {
 
     void styleFirstButton() {
         firstButton.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable drawable = (GradientDrawable) firstButton.getBackground().getCurrent();
+        GradientDrawable drawable = (GradientDrawable) firstButton.getBackground().getCurrent().mutate();
         drawable.setColor(getResources().getColor(colorResIds[firstColorIndex]));
         drawable.setCornerRadii(new float[]{30f, 30f, 30f, 30f, 0, 0, 30f, 30f});
         drawable.setStroke(2, getResources().getColor(colorResIds[firstColorIndex]), 5f, 6f);
@@ -217,7 +217,7 @@ public class Match_colorActivity extends AppCompatActivity {
 
     void styleSecondButton() {
         secondButton.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable drawable = (GradientDrawable) secondButton.getBackground().getCurrent();
+        GradientDrawable drawable = (GradientDrawable) secondButton.getBackground().getCurrent().mutate();
         drawable.setColor(getResources().getColor(colorResIds[secondColorIndex]));
         drawable.setCornerRadii(new float[]{30f, 30f, 30f, 30f, 0, 0, 30f, 30f});
         drawable.setStroke(2, getResources().getColor(colorResIds[secondColorIndex]), 5f, 6f);
@@ -226,7 +226,7 @@ public class Match_colorActivity extends AppCompatActivity {
 
     void styleThirdButton() {
         thirdButton.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable drawable = (GradientDrawable) thirdButton.getBackground().getCurrent();
+        GradientDrawable drawable = (GradientDrawable) thirdButton.getBackground().getCurrent().mutate();
         drawable.setColor(getResources().getColor(colorResIds[thirdColorIndex]));
         drawable.setCornerRadii(new float[]{30f, 30f, 30f, 30f, 0, 0, 30f, 30f});
         drawable.setStroke(2, getResources().getColor(colorResIds[thirdColorIndex]), 5f, 6f);
@@ -239,7 +239,7 @@ public class Match_colorActivity extends AppCompatActivity {
      */
     void styleFourthButton() {
         fourthButton.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable drawable = (GradientDrawable) fourthButton.getBackground().getCurrent();
+        GradientDrawable drawable = (GradientDrawable) fourthButton.getBackground().getCurrent().mutate();
         drawable.setColor(getResources().getColor(colorResIds[thirdColorIndex]));
         drawable.setCornerRadii(new float[]{30f, 30f, 30f, 30f, 0, 0, 30f, 30f});
         drawable.setStroke(2, getResources().getColor(colorResIds[thirdColorIndex]), 5f, 6f);
@@ -248,7 +248,7 @@ public class Match_colorActivity extends AppCompatActivity {
 
     void styleFifthButton() {
         fifthButton.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable drawable = (GradientDrawable) fifthButton.getBackground().getCurrent();
+        GradientDrawable drawable = (GradientDrawable) fifthButton.getBackground().getCurrent().mutate();
         drawable.setColor(getResources().getColor(colorResIds[firstColorIndex]));
         drawable.setCornerRadii(new float[]{30f, 30f, 30f, 30f, 0, 0, 30f, 30f});
         drawable.setStroke(2, getResources().getColor(colorResIds[firstColorIndex]), 5f, 6f);
@@ -257,7 +257,7 @@ public class Match_colorActivity extends AppCompatActivity {
 
     void styleSixthButton() {
         sixthButton.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable drawable = (GradientDrawable) sixthButton.getBackground().getCurrent();
+        GradientDrawable drawable = (GradientDrawable) sixthButton.getBackground().getCurrent().mutate();
         drawable.setColor(getResources().getColor(colorResIds[secondColorIndex]));
         drawable.setCornerRadii(new float[]{30f, 30f, 30f, 30f, 0, 0, 30f, 30f});
         drawable.setStroke(2, getResources().getColor(colorResIds[secondColorIndex]), 5f, 6f);
@@ -266,7 +266,7 @@ public class Match_colorActivity extends AppCompatActivity {
 
     void styleSeventhButton() {
         seventhButton.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable drawable = (GradientDrawable) seventhButton.getBackground().getCurrent();
+        GradientDrawable drawable = (GradientDrawable) seventhButton.getBackground().getCurrent().mutate();
         drawable.setColor(getResources().getColor(colorResIds[secondColorIndex]));
         drawable.setCornerRadii(new float[]{30f, 30f, 30f, 30f, 0, 0, 30f, 30f});
         drawable.setStroke(2, getResources().getColor(colorResIds[secondColorIndex]), 5f, 6f);
@@ -278,7 +278,7 @@ public class Match_colorActivity extends AppCompatActivity {
      */
     void styleEighthButton() {
         eighthButton.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable drawable = (GradientDrawable) eighthButton.getBackground().getCurrent();
+        GradientDrawable drawable = (GradientDrawable) eighthButton.getBackground().getCurrent().mutate();
         drawable.setColor(getResources().getColor(colorResIds[answerIndex]));
         drawable.setCornerRadii(new float[]{30f, 30f, 30f, 30f, 0, 0, 30f, 30f});
         drawable.setStroke(2, getResources().getColor(colorResIds[answerIndex]), 5f, 6f);
@@ -287,7 +287,7 @@ public class Match_colorActivity extends AppCompatActivity {
 
     void styleNinthButton() {
         ninthButton.setBackgroundResource(R.drawable.button_round);
-        GradientDrawable drawable = (GradientDrawable) ninthButton.getBackground().getCurrent();
+        GradientDrawable drawable = (GradientDrawable) ninthButton.getBackground().getCurrent().mutate();
         drawable.setColor(getResources().getColor(colorResIds[thirdColorIndex]));
         drawable.setCornerRadii(new float[]{30f, 30f, 30f, 30f, 0, 0, 30f, 30f});
         drawable.setStroke(2, getResources().getColor(colorResIds[thirdColorIndex]), 5f, 6f);

@@ -2,6 +2,7 @@ package com.ralsatro.Design;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.drawable.GradientDrawable;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -48,5 +49,21 @@ public class MatchScreensTest extends ScreenTestBase {
         target.forEach(Button::performClick);
         assertEquals("Good!!", latestToast());
         assertEquals(4, screen.remainingCorrectTaps);
+    }
+
+    private static int fill(Button button) {
+        return ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void eachButtonKeepsTheColourOfItsOwnGroup() {
+        // The ninth and the sixteenth button are styled last; an earlier one of another group keeps its own colour.
+        Match_colorActivity colours = start(Match_colorActivity.class);
+        assertEquals(colours.getColor(colours.colorResIds[colours.firstColorIndex]), fill(colours.firstButton));
+        // Match alphabets paints a round with the colours drawn in the round before.
+        ColorBallActivity letters = start(ColorBallActivity.class);
+        int secondColour = letters.getColor(letters.ballColors[letters.secondColorIndex]);
+        letters.startNewRound();
+        assertEquals(secondColour, fill(letters.buttonTwo));
     }
 }
