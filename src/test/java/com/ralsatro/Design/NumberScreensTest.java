@@ -2,12 +2,18 @@ package com.ralsatro.Design;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
 
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class NumberScreensTest extends ScreenTestBase {
     private static int shown(TextView number) {
@@ -89,5 +95,15 @@ public class NumberScreensTest extends ScreenTestBase {
         InBetweenNumberActivity between = start(InBetweenNumberActivity.class);
         answer(between.answerEditText, between.checkButton, "99999999999");
         assertEquals("Incorrect!!", between.answerEditText.getError().toString());
+    }
+
+    @Test
+    public void leavingTheScreenReleasesItsLastSound() {
+        ActivityController<AfterNumberActivity> controller = Robolectric.buildActivity(AfterNumberActivity.class).setup();
+        AfterNumberActivity screen = controller.get();
+        answer(screen.answerField, screen.checkButton, String.valueOf(shown(screen.numberText) + 1));
+        MediaPlayer sound = AfterNumberActivity.mediaPlayer;
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
     }
 }
