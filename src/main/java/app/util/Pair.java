@@ -2,6 +2,8 @@ package app.util;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Pair.
  * Represents a generic pair of two values.
  *
@@ -58,11 +60,11 @@ public final class Pair<A, B> implements Serializable {
         Pair o = (Pair) other;
 
         // First components are compared before second; the first mismatch returns false.
-        if (!n3.i_2.a(this.first, o.first)) {
+        if (!Intrinsics.areEqual(this.first, o.first)) {
             return false;
         }
 
-        if (!n3.i_2.a(this.second, o.second)) {
+        if (!Intrinsics.areEqual(this.second, o.second)) {
             return false;
         }
 

@@ -2,6 +2,9 @@ package app.util;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Result.
  * A value is either stored as itself (success) or wrapped in a [Failure].
  */
@@ -14,7 +17,7 @@ public final class Result<T> implements Serializable {
         private Companion() {
         }
 
-        public Companion(n3.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -27,14 +30,14 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            n3.i_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public boolean equals(Object other) {
             // Two failures are equal only through their wrapped exceptions.
-            return other instanceof Failure && n3.i_2.a(this.exception, ((Failure) other).exception);
+            return other instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** ResultKt.
  */
 public final class ResultKt {
@@ -8,7 +10,7 @@ public final class ResultKt {
      * specified [exception].
      */
     public static final Object failure(Throwable exception) {
-        n3.i_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result.Failure(exception);
     }
 

@@ -2,12 +2,16 @@ package app.util;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /** SynchronizedLazyImpl.
  * Lazy value whose initializer runs at most once, guarded by a lock.
  */
 final class SynchronizedLazyImpl<T>
 implements Lazy<T>, Serializable {
-    private m3.a_2<? extends T> initializer;
+    private Function0<? extends T> initializer;
 
     /**
      * Volatile so the unlocked read in getValue sees a value published by another thread.
@@ -20,8 +24,8 @@ implements Lazy<T>, Serializable {
      * @param initializer the initialization block.
      * @param lock the lock object, or null to lock on this instance.
      */
-    public SynchronizedLazyImpl(m3.a_2<? extends T> initializer, Object lock) {
-        n3.i_2.e(initializer, "initializer");
+    public SynchronizedLazyImpl(Function0<? extends T> initializer, Object lock) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
 
         this.initializer = initializer;
         this.value = UninitializedValue.INSTANCE;
@@ -29,7 +33,7 @@ implements Lazy<T>, Serializable {
     }
 
     /** Default-argument form: bit 2 of mask means no lock was given. */
-    public SynchronizedLazyImpl(m3.a_2 initializer, Object lock, int mask, n3.e_2 marker) {
+    public SynchronizedLazyImpl(Function0 initializer, Object lock, int mask, DefaultConstructorMarker marker) {
         this(initializer, (mask & 2) != 0 ? null : lock);
     }
 
@@ -48,12 +52,12 @@ implements Lazy<T>, Serializable {
             Object _v2 = this.value;
 
             if (_v2 == UninitializedValue.INSTANCE) {
-                m3.a_2<? extends T> init = this.initializer;
-                n3.i_2.b(init);
+                Function0<? extends T> init = this.initializer;
+                Intrinsics.checkNotNull(init);
 
                 // If the initializer throws, value stays unset and the initializer is kept, so the
                 // next call retries.
-                _v2 = init.b();
+                _v2 = init.invoke();
 
                 this.value = _v2;
                 // Dropping the initializer releases what it references once the value exists.

@@ -1,5 +1,8 @@
 package app.util;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.IntRange;
+
 /**
  * Immutable version number.
  */
@@ -27,9 +30,9 @@ public final class Version implements Comparable<Version> {
 
     /** Checks that every component lies in 0..255 and packs them into a single int. */
     private final int pack(int major, int minor, int patch) {
-        boolean _require = (new r3.c_2(0, 255).o(major) &&
-                            new r3.c_2(0, 255).o(minor) &&
-                            new r3.c_2(0, 255).o(patch));
+        boolean _require = (new IntRange(0, 255).contains(major) &&
+                            new IntRange(0, 255).contains(minor) &&
+                            new IntRange(0, 255).contains(patch));
 
         // Construction fails here, so no Version exists with a component that failed the check.
         if (!_require) {
@@ -79,7 +82,7 @@ public final class Version implements Comparable<Version> {
         private Companion() {
         }
 
-        public Companion(n3.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
