@@ -40,31 +40,31 @@ implements Lazy<T>, Serializable {
     /** value. */
     @Override
     public T getValue() {
-        Object _v1 = this.value;
+        Object currentValue = this.value;
 
-        if (_v1 != UninitializedValue.INSTANCE) {
-            return (T) _v1;
+        if (currentValue != UninitializedValue.INSTANCE) {
+            return (T) currentValue;
         }
 
         synchronized (lock) {
             // Re-read under the lock: another thread may have initialized it after the first
             // check.
-            Object _v2 = this.value;
+            Object lockedValue = this.value;
 
-            if (_v2 == UninitializedValue.INSTANCE) {
+            if (lockedValue == UninitializedValue.INSTANCE) {
                 Function0<? extends T> init = this.initializer;
                 Intrinsics.checkNotNull(init);
 
                 // If the initializer throws, value stays unset and the initializer is kept, so the
                 // next call retries.
-                _v2 = init.invoke();
+                lockedValue = init.invoke();
 
-                this.value = _v2;
+                this.value = lockedValue;
                 // Dropping the initializer releases what it references once the value exists.
                 this.initializer = null;
             }
 
-            return (T) _v2;
+            return (T) lockedValue;
         }
     }
 

@@ -30,14 +30,14 @@ public final class Version implements Comparable<Version> {
 
     /** Checks that every component lies in 0..255 and packs them into a single int. */
     private final int pack(int major, int minor, int patch) {
-        boolean _require = (new IntRange(0, 255).contains(major) &&
+        boolean inRange = (new IntRange(0, 255).contains(major) &&
                             new IntRange(0, 255).contains(minor) &&
                             new IntRange(0, 255).contains(patch));
 
         // Construction fails here, so no Version exists with a component that failed the check.
-        if (!_require) {
+        if (!inRange) {
             String msg = "Version components are out of range: " + major + "." + minor + "." + patch;
-            throw new IllegalArgumentException(msg.toString());
+            throw new IllegalArgumentException(msg);
         }
 
         // Eight bits per component: 1.2.3 packs to 65536 + 512 + 3 = 66051.
@@ -48,20 +48,11 @@ public final class Version implements Comparable<Version> {
     public boolean equals(Object other) {
         if (this == other) return true;
 
-        Version ver;
-
-        if (other instanceof Version) {
-            ver = (Version) other;
-        }
-        else {
-            ver = null;
-        }
-
-        if (ver == null) {
+        if (!(other instanceof Version)) {
             return false;
         }
 
-        return this.packed == ver.packed;
+        return this.packed == ((Version) other).packed;
     }
 
     @Override
