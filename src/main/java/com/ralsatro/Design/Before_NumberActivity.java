@@ -103,11 +103,11 @@ public class Before_NumberActivity extends AppCompatActivity
         actionBar = getSupportActionBar();
         actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#000077")));
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        numberText = (TextView) findViewById(R.id.before_no_tv_number);
-        answerInput = (EditText) findViewById(R.id.before_no_ed_number);
-        checkButton = (Button) findViewById(R.id.before_no_btn_cheak_me);
-        layout = (LinearLayout) findViewById(R.id.layout);
-        questionText = (TextView)findViewById(R.id.beforenumber_tv_question);
+        numberText = findViewById(R.id.before_no_tv_number);
+        answerInput = findViewById(R.id.before_no_ed_number);
+        checkButton = findViewById(R.id.before_no_btn_cheak_me);
+        layout = findViewById(R.id.layout);
+        questionText = findViewById(R.id.beforenumber_tv_question);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "font/waltographUI.ttf");
         questionText.setTypeface(typeface);
         numberText.setTypeface(typeface);

@@ -639,26 +639,26 @@ public class ColorBallActivity extends AppCompatActivity {
         // Locks this screen to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        buttonOne = (Button) findViewById(R.id.color_ball_btn_one);
-        buttonTwo = (Button) findViewById(R.id.color_ball_btn_two);
-        buttonThree = (Button) findViewById(R.id.color_ball_btn_three);
-        buttonFour = (Button) findViewById(R.id.color_ball_btn_four);
-        buttonFive = (Button) findViewById(R.id.color_ball_btn_five);
-        buttonSix = (Button) findViewById(R.id.color_ball_btn_six);
-        buttonSeven = (Button) findViewById(R.id.color_ball_btn_seven);
-        buttonEight = (Button) findViewById(R.id.color_ball_btn_eight);
-        buttonNine = (Button) findViewById(R.id.color_ball_btn_nine);
-        buttonTen = (Button) findViewById(R.id.color_ball_btn_ten);
-        buttonEleven = (Button) findViewById(R.id.color_ball_btn_eleven);
-        buttonTwelve = (Button) findViewById(R.id.color_ball_btn_twavle);
-        buttonThirteen = (Button) findViewById(R.id.color_ball_btn_thirteen);
-        buttonFourteen = (Button) findViewById(R.id.color_ball_btn_fourteen);
-        buttonFifteen = (Button) findViewById(R.id.color_ball_btn_fifteen);
-        buttonSixteen = (Button) findViewById(R.id.color_ball_btn_sixteen);
+        buttonOne = findViewById(R.id.color_ball_btn_one);
+        buttonTwo = findViewById(R.id.color_ball_btn_two);
+        buttonThree = findViewById(R.id.color_ball_btn_three);
+        buttonFour = findViewById(R.id.color_ball_btn_four);
+        buttonFive = findViewById(R.id.color_ball_btn_five);
+        buttonSix = findViewById(R.id.color_ball_btn_six);
+        buttonSeven = findViewById(R.id.color_ball_btn_seven);
+        buttonEight = findViewById(R.id.color_ball_btn_eight);
+        buttonNine = findViewById(R.id.color_ball_btn_nine);
+        buttonTen = findViewById(R.id.color_ball_btn_ten);
+        buttonEleven = findViewById(R.id.color_ball_btn_eleven);
+        buttonTwelve = findViewById(R.id.color_ball_btn_twavle);
+        buttonThirteen = findViewById(R.id.color_ball_btn_thirteen);
+        buttonFourteen = findViewById(R.id.color_ball_btn_fourteen);
+        buttonFifteen = findViewById(R.id.color_ball_btn_fifteen);
+        buttonSixteen = findViewById(R.id.color_ball_btn_sixteen);
 
-        questionButton = (Button) findViewById(R.id.color_ball_btn_question);
+        questionButton = findViewById(R.id.color_ball_btn_question);
 
-        questionTextView = (TextView) findViewById(R.id.color_ball_tv_question);
+        questionTextView = findViewById(R.id.color_ball_tv_question);
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "font/waltographUI.ttf");
 

@@ -408,8 +408,8 @@ public class Count_thing extends AppCompatActivity
         secondButton = findViewById(R.id.count_thing_btn_second);
         thirdButton = findViewById(R.id.count_thing_btn_third);
         fourthButton = findViewById(R.id.count_thing_btn_forth);
-        thingImage = (ImageView) findViewById(R.id.count_thing_img_image);
-        questionText = (TextView)findViewById(R.id.counting_thing_tv_question);
+        thingImage = findViewById(R.id.count_thing_img_image);
+        questionText = findViewById(R.id.counting_thing_tv_question);
         Typeface typeface = Typeface.createFromAsset(getAssets(),"font/waltographUI.ttf");
         questionText.setTypeface(typeface);
         firstButton.setTypeface(typeface);

@@ -204,8 +204,8 @@ public class Guess_meActivity extends AppCompatActivity {
         actionBar.setTitle("Guess me!!");
         actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#000077")));
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        answerField = (EditText) findViewById(R.id.main_ed_ans);
-        imageView = (ImageView) findViewById(R.id.myImageView);
+        answerField = findViewById(R.id.main_ed_ans);
+        imageView = findViewById(R.id.myImageView);
         checkButton = findViewById(R.id.main_btn_check_me);
         nextButton = findViewById(R.id.main_btn_next);
         questionView = findViewById(R.id.main_tv_question);
