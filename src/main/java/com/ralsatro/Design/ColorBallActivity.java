@@ -81,8 +81,7 @@ public class ColorBallActivity extends AppCompatActivity {
     };
 
     /**
-     * Uppercase only, so equalsIgnoreCase in the tap handlers matches just as equals would. The
-     * length 26 is also written as a literal in startNewRound.
+     * Uppercase only, so equalsIgnoreCase in the tap handlers matches just as equals would.
      */
     final char[] alphabet = {'A', 'B', 'C', 'D', 'E', 'F','G','H','I','J','K','L','M','N','O','P','Q','R','S','T','U','V','W','X','Y','Z'};
 
@@ -426,9 +425,8 @@ public class ColorBallActivity extends AppCompatActivity {
         do {
             fourthColorIndex = (int) (Math.random() * (ballColors.length));
         } while (fourthColorIndex == firstColorIndex || fourthColorIndex == secondColorIndex || fourthColorIndex == thirdColorIndex);
-        // nextInt(26) gives 0..25, matching the 26 entries of alphabet. The decoy step-back below
-        // also assumes 26.
-        targetLetterIndex = new Random().nextInt(26) + 0;
+        // Gives 0..25, one of the 26 entries of alphabet.
+        targetLetterIndex = new Random().nextInt(alphabet.length);
 
         Random random = new Random();
 
@@ -436,23 +434,23 @@ public class ColorBallActivity extends AppCompatActivity {
         // targetLetterIndex in effect before this round's draw.
         questionButton.setText(String.valueOf(alphabet[targetLetterIndex]));
 
-        firstSlotIndex = random.nextInt(16) + 0;
+        firstSlotIndex = random.nextInt(16);
         showLetterOnButton(firstSlotIndex);
 
         do {
-            secondSlotIndex = random.nextInt(16) + 0;
+            secondSlotIndex = random.nextInt(16);
         } while (secondSlotIndex == firstSlotIndex);
         showLetterOnButton(secondSlotIndex);
 
         do {
-            thirdSlotIndex = random.nextInt(16) + 0;
+            thirdSlotIndex = random.nextInt(16);
         } while (thirdSlotIndex == firstSlotIndex || thirdSlotIndex == secondSlotIndex);
         showLetterOnButton(thirdSlotIndex);
 
         // Picks four distinct slots in 0..15, one per button. Since decoys never equal the target,
         // exactly four buttons carry the target letter.
         do {
-            fourthSlotIndex = random.nextInt(16) + 0;
+            fourthSlotIndex = random.nextInt(16);
         } while (fourthSlotIndex == firstSlotIndex || fourthSlotIndex == secondSlotIndex || fourthSlotIndex == thirdSlotIndex);
         showLetterOnButton(fourthSlotIndex);
 
@@ -466,7 +464,7 @@ public class ColorBallActivity extends AppCompatActivity {
                 // target 25 gives 25, then 26, then 24; target 7 gives 7, then 8. A decoy
                 // therefore never equals the target.
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }
@@ -477,7 +475,7 @@ public class ColorBallActivity extends AppCompatActivity {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }
@@ -487,7 +485,7 @@ public class ColorBallActivity extends AppCompatActivity {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }
@@ -497,7 +495,7 @@ public class ColorBallActivity extends AppCompatActivity {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }
@@ -507,7 +505,7 @@ public class ColorBallActivity extends AppCompatActivity {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }
@@ -517,7 +515,7 @@ public class ColorBallActivity extends AppCompatActivity {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }
@@ -527,7 +525,7 @@ public class ColorBallActivity extends AppCompatActivity {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }
@@ -537,7 +535,7 @@ public class ColorBallActivity extends AppCompatActivity {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }
@@ -547,7 +545,7 @@ public class ColorBallActivity extends AppCompatActivity {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }
@@ -557,7 +555,7 @@ public class ColorBallActivity extends AppCompatActivity {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }
@@ -567,7 +565,7 @@ public class ColorBallActivity extends AppCompatActivity {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }
@@ -577,7 +575,7 @@ public class ColorBallActivity extends AppCompatActivity {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }
@@ -587,7 +585,7 @@ public class ColorBallActivity extends AppCompatActivity {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }
@@ -597,7 +595,7 @@ public class ColorBallActivity extends AppCompatActivity {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }
@@ -607,7 +605,7 @@ public class ColorBallActivity extends AppCompatActivity {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }
@@ -617,7 +615,7 @@ public class ColorBallActivity extends AppCompatActivity {
             decoyLetterIndex = (int) (Math.random() * alphabet.length);
             if (decoyLetterIndex == targetLetterIndex) {
                 decoyLetterIndex = decoyLetterIndex + 1;
-                if (decoyLetterIndex == 26) {
+                if (decoyLetterIndex == alphabet.length) {
                     decoyLetterIndex = decoyLetterIndex - 2;
                 }
             }

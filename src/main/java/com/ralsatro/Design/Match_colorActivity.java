@@ -125,9 +125,9 @@ public class Match_colorActivity extends AppCompatActivity {
 
         Random random = new Random();
         // Any of the nine colors, 0..8.
-        answerIndex = random.nextInt(9) + 0;
+        answerIndex = random.nextInt(colorResIds.length);
 
-        firstColorIndex = random.nextInt(9) + 0;
+        firstColorIndex = random.nextInt(colorResIds.length);
 
         // Keeps group two within 0..7. First 0..4 gives first+2 (2..6), and first 5..8 gives
         // first-1 (4..7).
