@@ -117,8 +117,7 @@ public class Count_thing extends AppCompatActivity
 
         // Math.random is in [0, 1), so with 52 images the product stays below 52 and the cast
         // truncates it to 0..51. For example, 0.5 gives 26.0, which is index 26.
-        double tempIndex = Math.random()*thingImages.length;
-        imageIndex = (int)tempIndex;
+        imageIndex = (int) (Math.random() * thingImages.length);
         //displaying image
         thingImage.setBackgroundResource(thingImages[imageIndex]);
         // This also sets correctAnswer, which the click handlers compare against, so it must run
@@ -127,13 +126,13 @@ public class Count_thing extends AppCompatActivity
         question = questionLoader.getQuestionFor(thingName);
         // The option texts come from the loader. A round can only end when one of them equals
         // correctAnswer, ignoring case.
-        firstButton.setText(""+question.getFirstOption().toString());
-        secondButton.setText(""+question.getSecondOption().toString());
-        thirdButton.setText(""+question.getThirdOption().toString());
-        fourthButton.setText(""+question.getFourthOption().toString());
+        firstButton.setText(question.getFirstOption());
+        secondButton.setText(question.getSecondOption());
+        thirdButton.setText(question.getThirdOption());
+        fourthButton.setText(question.getFourthOption());
         // thingName is replaced by the name the loaded question reports, but correctAnswer still
         // comes from the switch.
-        thingName = ""+question.getThingName().toString();
+        thingName = question.getThingName();
 
     }
 

@@ -140,12 +140,12 @@ public class DescendingActivity extends AppCompatActivity {
 
                     // Each slot holds text copied from a source button, so it parses as a decimal
                     // integer.
-                    int f4 = Integer.parseInt(fourthAnswer),
-                            f5 = Integer.parseInt(fifthAnswer),
-                            f6 = Integer.parseInt(sixthAnswer);
+                    int fourthNumber = Integer.parseInt(fourthAnswer),
+                            fifthNumber = Integer.parseInt(fifthAnswer),
+                            sixthNumber = Integer.parseInt(sixthAnswer);
                     // Each number no smaller than the next, so a row with two equal numbers counts
                     // as correct.
-                    if (f4 >= f5 && f5 >= f6) {
+                    if (fourthNumber >= fifthNumber && fifthNumber >= sixthNumber) {
                         Toast.makeText(getApplicationContext(), "Correct!!", Toast.LENGTH_SHORT).show();
 
                         // The previous player is released first, so only one sound plays at a

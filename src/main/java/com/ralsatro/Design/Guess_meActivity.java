@@ -216,7 +216,7 @@ public class Guess_meActivity extends AppCompatActivity {
         nextButton.setTypeface(typeface);
 
         // Same order as the words in getWord
-        final int[] imagegArray = {
+        final int[] imageArray = {
                 R.drawable.gbanana, R.drawable.gbee, R.drawable.gbringle, R.drawable.gbutterfly, R.drawable.gcabbage,
                 R.drawable.gcarrot, R.drawable.gcat, R.drawable.gchili, R.drawable.gcloud, R.drawable.gcoconut,
                 R.drawable.gcow, R.drawable.gcrow, R.drawable.gcucumber, R.drawable.gdeer, R.drawable.gdog,
@@ -231,8 +231,8 @@ public class Guess_meActivity extends AppCompatActivity {
         };
         // Math.random() is below 1, so this gives 0 to 49, which is always a valid index for the
         // 50 images.
-        index = (int) (Math.random() * 50);
-        imageView.setBackgroundResource(imagegArray[index]);
+        index = (int) (Math.random() * imageArray.length);
+        imageView.setBackgroundResource(imageArray[index]);
         answer = getWord(index);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
@@ -240,8 +240,8 @@ public class Guess_meActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Picks a picture independently each time, so the same picture can come up twice
                 // in a row.
-                index = (int) (Math.random() * imagegArray.length);
-                imageView.setBackgroundResource(imagegArray[index]);
+                index = (int) (Math.random() * imageArray.length);
+                imageView.setBackgroundResource(imageArray[index]);
                 answer = getWord(index);
                 answerField.setText("");
             }
@@ -267,9 +267,9 @@ public class Guess_meActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "correct", Toast.LENGTH_SHORT).show();
                     // After a correct answer, the next picture and word are picked from the same
                     // index so they stay paired.
-                    index = (int) (Math.random() * imagegArray.length);
+                    index = (int) (Math.random() * imageArray.length);
                     answer = getWord(index);
-                    imageView.setBackgroundResource(imagegArray[index]);
+                    imageView.setBackgroundResource(imageArray[index]);
                     answerField.setText("");
                     answerField.requestFocus();
                 } else {

@@ -131,9 +131,9 @@ public class InBetweenNumberActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                String x = answerEditText.getText().toString();
+                String answerText = answerEditText.getText().toString();
                 // Needed because Integer.parseInt throws on an empty string.
-                if (x.length() <= 0) {
+                if (answerText.length() <= 0) {
                     answerEditText.setError("Enter Answer!!");
                 } else {
                     int answer;

@@ -36,7 +36,7 @@ public class Rhyming_wordActivity extends AppCompatActivity {
     int correctSoundId;
 
     public static MediaPlayer mediaPlayer;
-    RhymeRepository rf;
+    RhymeRepository rhymeRepository;
     ImageView rhymingImage;
 
     /**
@@ -128,16 +128,16 @@ public class Rhyming_wordActivity extends AppCompatActivity {
         rhymingImage.setBackgroundResource(imageIds[currentIndex]);
         currentWord = getWord(currentIndex);
 
-        rhymeSet = rf.getRhymeSet(currentWord);
+        rhymeSet = rhymeRepository.getRhymeSet(currentWord);
 
-        answerButtonA.setText("" + rhymeSet.getOptionA().toString());
-        answerButtonB.setText("" + rhymeSet.getOptionB().toString());
-        answerButtonC.setText("" + rhymeSet.getOptionC().toString());
-        answerButtonD.setText("" + rhymeSet.getOptionD().toString());
+        answerButtonA.setText(rhymeSet.getOptionA());
+        answerButtonB.setText(rhymeSet.getOptionB());
+        answerButtonC.setText(rhymeSet.getOptionC());
+        answerButtonD.setText(rhymeSet.getOptionD());
 
         // The handlers compare this, ignoring case, with the button text. So the answer must equal
         // one of the four options apart from case, or no button ever counts as correct.
-        correctAnswer = ""+rhymeSet.getAnswer().toString();
+        correctAnswer = rhymeSet.getAnswer();
     }
 
     // Function to get the word corresponding to the given index
@@ -429,10 +429,10 @@ public class Rhyming_wordActivity extends AppCompatActivity {
         answerButtonD.setTypeface(typeface);
 
         rhymeSet = new RhymeSet();
-        rf  = new RhymeRepository(this);
+        rhymeRepository = new RhymeRepository(this);
 
         // The views must be bound and the repository created before this call, since load() writes
-        // to the buttons and queries rf.
+        // to the buttons and queries rhymeRepository.
         load();
 
 

@@ -88,7 +88,7 @@ public class PictureScreensTest extends ScreenTestBase {
         assertEquals(56, rhyming.imageIds.length);
         for (int i = 0; i < rhyming.imageIds.length; i++) {
             String word = rhyming.getWord(i);
-            RhymeSet set = rhyming.rf.getRhymeSet(word);
+            RhymeSet set = rhyming.rhymeRepository.getRhymeSet(word);
             List<String> options = Arrays.asList(set.getOptionA(), set.getOptionB(), set.getOptionC(), set.getOptionD());
             assertEquals(word, 1, options.stream().filter(set.getAnswer()::equalsIgnoreCase).count());
             assertEquals(word, 4, options.stream().distinct().collect(Collectors.toList()).size());
